@@ -125,7 +125,7 @@ public class MoveButtons extends Group {
         backArea = new Actor(){
             @Override
             public boolean addListener(EventListener listener) {
-                MoveButtons.this.backArea.removeListener(currentBackListener);
+                MoveButtons.this.backArea.getListeners().removeValue(currentBackListener, true);
                 currentBackListener = listener;
                 return super.addListener(listener);
             }
@@ -139,7 +139,7 @@ public class MoveButtons extends Group {
         leftArea = new Actor(){
             @Override
             public boolean addListener(EventListener listener) {
-                MoveButtons.this.leftArea.removeListener(currentLeftListener);
+                MoveButtons.this.leftArea.getListeners().removeValue(currentLeftListener, true);
                 currentLeftListener = listener;
                 return super.addListener(listener);
             }
@@ -152,7 +152,7 @@ public class MoveButtons extends Group {
         rightArea = new Actor(){
             @Override
             public boolean addListener(EventListener listener) {
-                MoveButtons.this.rightArea.removeListener(currentRightListener);
+                MoveButtons.this.rightArea.getListeners().removeValue(currentRightListener, true);
                 currentRightListener = listener;
                 return super.addListener(listener);
             }

@@ -24,12 +24,12 @@ public class Room extends Group {
     }
 
     /**
-     * Returns the last visible scene in add order. If none is visible, the previous value is kept,
-     * which is null before any match.
+     * Returns the last visible Scene in add order; the rooms that AllRooms adds are passed over. If
+     * none is visible, the previous value is kept, which is null before any match.
      */
     protected static Group currentGroup() {
         for (Group scene : scenes) {
-            if (scene.isVisible()) currentGroup = scene;
+            if (scene instanceof Scene && scene.isVisible()) currentGroup = scene;
         }
         return currentGroup;
     }
