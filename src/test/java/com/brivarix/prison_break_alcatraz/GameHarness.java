@@ -1,6 +1,7 @@
 package com.brivarix.prison_break_alcatraz;
 
 import com.brivarix.prison_break_alcatraz.basic.Inventory;
+import com.brivarix.prison_break_alcatraz.basic.Loading;
 import com.brivarix.prison_break_alcatraz.desktop.AdsControllerStandIn;
 import com.brivarix.prison_break_alcatraz.game.GameScreen;
 import com.brivarix.prison_break_alcatraz.game.menu.MenuItems;
@@ -115,6 +116,7 @@ public class GameHarness {
             GameScreen.level = level;
             GameMain.getGame().getGameScreen().startGame();
         });
+        waitFor(() -> onApp(() -> GameScreen.stage.getActors().first() instanceof Loading));
         waitFor(GameHarness::levelShown);
         sleep(2.1);
     }
