@@ -109,7 +109,18 @@ public class AllRooms extends Room {
         }
     }
 
+    /**
+     * Drops the nine room slots, so the room that was left is no longer held.
+     */
     public static void resetRooms() {
-
+        room1 = null;
+        room2 = null;
+        room3 = null;
+        room4 = null;
+        room5 = null;
+        room6 = null;
+        room7 = null;
+        room8 = null;
+        room9 = null;
     }
 }

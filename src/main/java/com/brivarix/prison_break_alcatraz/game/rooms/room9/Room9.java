@@ -385,12 +385,12 @@ public class Room9 extends Room {
 			go = true;
 			timer.scheduleTask(going, 0.5f);
 			GameMain.getGame().getSoundManager().playWalk();
-			mainScene.setVisible(true);
-			mainScene.addAction(Actions.alpha(1f, 0.5f));
+			cabinetScene.setVisible(true);
+			cabinetScene.addAction(Actions.alpha(1f, 0.5f));
 
 			SequenceAction action = new SequenceAction(Actions.alpha(0f, 0.5f), Actions.visible(false));
 			antsScene.addAction(action);
-			GameScreen.getMoveButtons().setBackVisible(false);
+			GameScreen.getMoveButtons().findActor("backArea").addListener(cabinetMain);
 		}
 	}
 

@@ -106,9 +106,9 @@ public class Box2_1Scene extends Scene {
                             }
                             System.out.println(domino1.getRotation());
                             // Targets are 1 or 5 taps from the start: -154-45 = -199 and -154-225
-                            // = -379. Exact float comparison relies on every angle here being a
-                            // whole number.
-                            if (domino1.getRotation() == -199 || domino1.getRotation() == -379){
+                            // = -379, which rotateBy keeps within 360 as -19. Exact float
+                            // comparison relies on every angle here being a whole number.
+                            if (domino1.getRotation() == -199 || domino1.getRotation() == -19){
                                 d1IsReady = true;
                             }else {
                                 d1IsReady = false;
@@ -165,8 +165,8 @@ public class Box2_1Scene extends Scene {
                                 domino3.setRotation(-152);
                             }
                             System.out.println(domino3.getRotation());
-                            // Ready after 1 or 5 taps: -197 and -377.
-                            if (domino3.getRotation() == -197 || domino3.getRotation() == -377){
+                            // Ready after 1 or 5 taps: -197 and -377, kept within 360 as -17.
+                            if (domino3.getRotation() == -197 || domino3.getRotation() == -17){
                                 d3IsReady = true;
                             }else {
                                 d3IsReady = false;

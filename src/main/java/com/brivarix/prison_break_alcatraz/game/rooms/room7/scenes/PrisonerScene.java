@@ -77,7 +77,7 @@ public class PrisonerScene extends Scene {
 						// Moving the hit box onto the bit also records that the dollar was handed
 						// over. The next branch checks for x == 23, so keep the two in step.
 						touchArea.setBounds(23, 8, 369, 365);
-						removeActor(prisoner1);
+						PrisonerScene.this.removeActor(prisoner1);
 					} else if (touchArea.getX() == 23) {
 						Inventory.addItemToInventory("bit", getGroup());
 

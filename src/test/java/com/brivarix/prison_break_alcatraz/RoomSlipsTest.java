@@ -1,0 +1,46 @@
+package com.brivarix.prison_break_alcatraz;
+
+import static com.brivarix.prison_break_alcatraz.GameHarness.*;
+import static org.junit.Assert.*;
+
+import com.brivarix.prison_break_alcatraz.basic.Room;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RoomSlipsTest {
+
+    @BeforeClass
+    public static void startGame() throws Exception {
+        GameHarness.start();
+    }
+
+    static String sceneInView() throws Exception {
+        return onApp(() -> Room.getCurrentGroup().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backFromTheAntsLeadsToTheCabinetThenToTheMainView() throws Exception {
+        startLevel(9);
+        taps(260, 80, 450, 200, 450, 200);
+        assertEquals("AntsScene", sceneInView());
+        back();
+        assertEquals("CabinetScene", sceneInView());
+        back();
+        assertEquals("MainScene", sceneInView());
+    }
+
+    @Test
+    public void dominoOneTurnedFiveTimesCountsAsReady() throws Exception {
+        startLevel(5);
+        taps(465, 308, 380, 200);
+        enterCode(6, 2, 8, 4);
+        taps(400, 180, 400, 200);
+        back();
+        tapSlot(1);
+        taps(612, 92, 360, 200, 360, 200);
+        assertEquals("Box2_1Scene", sceneInView());
+        tapTimes(5, 135, 188);
+        taps(495, 183, 656, 183);
+        assertEquals("Box2Scene", sceneInView());
+    }
+}
