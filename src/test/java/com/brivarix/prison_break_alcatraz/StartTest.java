@@ -13,8 +13,8 @@ public class StartTest {
     }
 
     @Test
-    public void splashGivesWayToTheMainMenu() throws Exception {
+    public void splashGivesWayToTheMainMenuAndItsIntro() throws Exception {
         assertTrue(GameHarness.splashShownFirst);
-        assertTrue(GameHarness.menuShown());
+        assertTrue(GameHarness.introShowedButtonsBeforeMusic);
     }
 }

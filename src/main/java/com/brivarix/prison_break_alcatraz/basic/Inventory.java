@@ -1,6 +1,7 @@
 package com.brivarix.prison_break_alcatraz.basic;
 
 import com.brivarix.prison_break_alcatraz.GameMain;
+import com.brivarix.prison_break_alcatraz.basic.listeners.ClickListenerMod;
 import com.brivarix.prison_break_alcatraz.game.GameScreen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -55,9 +56,7 @@ public class Inventory extends Group {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (!selectedItem.equals("")) {
-                    pickUpItemWindow = new PickUpItemWindow(texture(selectedItem), false);
-                    Room.getCurrentGroup().addActor(pickUpItemWindow);
-                    checkInventoryVisible();
+                    open(new PickUpItemWindow(texture(selectedItem), false), Room.getCurrentGroup());
                 }
                 super.clicked(event, x, y);
             }
@@ -107,8 +106,18 @@ public class Inventory extends Group {
     public static void addItemToInventory(String name, Group scene) {
         items.add(name);
         arrangeSlots();
-        pickUpItemWindow = new PickUpItemWindow(texture(name));
-        scene.addActor(pickUpItemWindow);
+        open(new PickUpItemWindow(texture(name)), scene);
+    }
+
+    /**
+     * Shows the window over scene and hides the strip until a tap closes the window.
+     */
+    private static void open(PickUpItemWindow window, Group scene) {
+        pickUpItemWindow = window;
+        // After the window's own listener hides it, this one shows the strip again.
+        window.addListener(new ClickListenerMod());
+        scene.addActor(window);
+        checkInventoryVisible();
     }
 
     /**
