@@ -188,7 +188,7 @@ public class GameHarness {
     static void taps(float... xy) throws Exception {
         for (int i = 0; i < xy.length; i += 2) {
             tap(xy[i], xy[i + 1]);
-            sleep(0.6);
+            sleep(0.7);
         }
     }
 

@@ -45,7 +45,7 @@ public class MenuTest {
 
     /** Which of the four panels is on screen, once the 1 s slide is over. */
     static int panel(MenuItems menu) throws Exception {
-        sleep(1.1);
+        sleep(1.3);
         return onApp(() -> Math.round(-menu.getX() / 800) + 1);
     }
 

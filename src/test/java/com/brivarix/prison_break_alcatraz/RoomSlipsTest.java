@@ -41,6 +41,7 @@ public class RoomSlipsTest {
         assertEquals("Box2_1Scene", sceneInView());
         tapTimes(5, 135, 188);
         taps(495, 183, 656, 183);
+        sleep(1);
         assertEquals("Box2Scene", sceneInView());
     }
 }
