@@ -29,7 +29,6 @@ public class Panel extends Group {
      */
     private static final int[] LINE_X = {151, 267, 391, 510};
 
-    private Image[][] lines = new Image[4][10];
     private Image fon, close1, close2;
 
     /**
@@ -52,12 +51,22 @@ public class Panel extends Group {
         GameMain.getGame().getManager().finishLoading();
     }
 
+    /**
+     * The lock with the images of data/panel/, which AllRooms has loaded.
+     */
     public Panel() {
-        this(0, "data/panel/");
+        build("data/panel/");
     }
 
+    /**
+     * The same lock with its images from path, loaded here.
+     */
     public Panel(int type, String path) {
         loadResources(path);
+        build(path);
+    }
+
+    private void build(String path) {
         setVisible(false);
 
         fon = new Image(GameMain.getGame().getManager().get(path + "fon.png", Texture.class));
@@ -70,6 +79,7 @@ public class Panel extends Group {
         addActor(close1);
         addActor(close2);
 
+        Image[][] lines = new Image[4][10];
         for (int line = 0; line < 4; line++) {
             for (int symbol = 0; symbol < 10; symbol++) {
                 lines[line][symbol] = new Image(GameMain.getGame().getManager().get(path + symbol + ".png", Texture.class));
