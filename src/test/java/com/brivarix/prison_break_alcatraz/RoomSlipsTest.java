@@ -44,4 +44,22 @@ public class RoomSlipsTest {
         sleep(1);
         assertEquals("Box2Scene", sceneInView());
     }
+
+    @Test
+    public void theSinkWaterRunWithNoBucketEndsHiddenAfterASlowFrame() throws Exception {
+        startLevel(2);
+        play("460,350 620,200 +tap back 80,130 [tap] 480,300");
+        tap(480, 300);
+        sleep(1.3);
+        // A 0.4 s frame across the 1.5 s reset: the water3 fade then outlasts the reset's fade-out.
+        onApp(() -> {
+            try {
+                Thread.sleep(400);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        sleep(1.5);
+        assertEquals(0f, onApp(() -> Room.getCurrentGroup().getChild(5).getColor().a), 0f);
+    }
 }

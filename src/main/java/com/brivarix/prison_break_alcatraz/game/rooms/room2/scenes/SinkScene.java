@@ -88,6 +88,9 @@ public class SinkScene extends Scene {
         GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
             @Override
             public void run() {
+                // Ends the fades still under way, which would otherwise raise the frames again.
+                water2.clearActions();
+                water3.clearActions();
                 water1.addAction(unVisible());
                 water2.addAction(unVisible());
                 water3.addAction(unVisible());
@@ -165,6 +168,8 @@ public class SinkScene extends Scene {
                     } else if (bucketArea.getX() == 178) {
                         Inventory.addItemToInventory("bucket2", getGroup());
                         bg2.addAction(unVisible());
+                        water5.clearActions();
+                        water6.clearActions();
                         water4.addAction(unVisible());
                         water5.addAction(unVisible());
                         water6.addAction(unVisible());
