@@ -91,6 +91,8 @@ public class WindowScene extends Scene {
 							Room8.getMainScene().setBird();
 						} 
 					}else if(touchArea.getX()==268){
+						// Drops the delayed fade-in, so a pen taken within 1 s stays hidden.
+						pen.clearActions();
 						pen.addAction(unVisible());
 						Inventory.addItemToInventory("pen1", getGroup());
 						// Hiding the area ends the puzzle, because a hidden actor gets no more
