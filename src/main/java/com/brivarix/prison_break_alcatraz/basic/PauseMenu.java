@@ -200,6 +200,10 @@ public class PauseMenu extends Group {
             } else {
                 blockScreenActor.setVisible(true);
                 addAction(Actions.moveTo(0, 106, time));
+                // Reset for reuse and aimed at y 106, or the bare action would move the panel to 0.
+                open.reset();
+                open.setPosition(0, 106);
+                open.setDuration(time);
                 addAction(open);
 
                 isOpen = true;
