@@ -177,6 +177,8 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
+		// The camera keeps its position, which startGame and startMenu set.
+		stage.getViewport().update(width, height);
 	}
 
 	@Override
