@@ -53,11 +53,8 @@ public class RoomSlipsTest {
         sleep(1.3);
         // A 0.4 s frame across the 1.5 s reset: the water3 fade then outlasts the reset's fade-out.
         onApp(() -> {
-            try {
-                Thread.sleep(400);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            Thread.sleep(400);
+            return null;
         });
         sleep(1.5);
         assertEquals(0f, onApp(() -> Room.getCurrentGroup().getChild(5).getColor().a), 0f);
