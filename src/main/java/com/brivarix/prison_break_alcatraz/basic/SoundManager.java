@@ -56,7 +56,7 @@ public class SoundManager {
         if (!volumeOff) walk.play();
     }
 
-    public void plaOd() {
+    public void playOd() {
         if (!volumeOff) od.play();
     }
 

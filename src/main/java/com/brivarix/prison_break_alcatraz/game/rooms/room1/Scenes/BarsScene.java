@@ -57,7 +57,7 @@ public class BarsScene extends Scene {
                         Inventory.clearInventorySlot("key");
                         bg1.addAction(visible());
                         Room1.getMainScene().setOpenedDoor();
-                        GameMain.getGame().getSoundManager().plaOd();
+                        GameMain.getGame().getSoundManager().playOd();
                         // Progress is only ever raised to 2, so a save that is already further
                         // along is never lowered.
                         if(GameMain.getPreferences().getInteger("current level") < 2){

@@ -61,7 +61,7 @@ public class BarsScene extends Scene {
 							GameMain.getPreferences().putInteger("current level", 3).flush();
 						}
 						touchArea.setBounds(293f, 12f, 248f, 372f);
-						GameMain.getGame().getSoundManager().plaOd();
+						GameMain.getGame().getSoundManager().playOd();
 					} else {
 						// An x of 293 means the bars are already open; the next click ends the
 						// room and hides the area so it cannot fire twice.

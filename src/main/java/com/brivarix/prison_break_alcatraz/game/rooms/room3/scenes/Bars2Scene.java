@@ -59,7 +59,7 @@ public class Bars2Scene extends Scene{
                             GameMain.getPreferences().putInteger("current level", 4).flush();
                         // An x of 273 is the state marker tested below as well as the new hit box.
                         touchArea.setBounds(273f, 3f, 286f, 372f);
-                        GameMain.getGame().getSoundManager().plaOd();
+                        GameMain.getGame().getSoundManager().playOd();
                     } else if (touchArea.getX() == 273f) {
                         // Hidden so a second click cannot start the menu again.
                         touchArea.setVisible(false);

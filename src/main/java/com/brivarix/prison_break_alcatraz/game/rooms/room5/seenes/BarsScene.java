@@ -57,7 +57,7 @@ public class BarsScene extends Scene {
                         bg1.addAction(visible());
                         Room5.getMainScene().setOd();
                         GameMain.save(6);
-                        GameMain.getGame().getSoundManager().plaOd();
+                        GameMain.getGame().getSoundManager().playOd();
                         // Widening the area to x 410 records the unlocked state, so the next click
                         // without the key takes the other branch.
                         touchArea.setBounds(410, 1, 225, 391);

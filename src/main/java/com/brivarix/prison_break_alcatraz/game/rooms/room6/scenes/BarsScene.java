@@ -53,7 +53,7 @@ public class BarsScene extends Scene {
                         Room6.getMainScene().setOd();
                         GameMain.save(7);
                         touchArea.setBounds(295, 1, 252, 385);
-                        GameMain.getGame().getSoundManager().plaOd();
+                        GameMain.getGame().getSoundManager().playOd();
                     } else if (touchArea.getX() == 295) {
                         GameMain.getGame().getGameScreen().startMenu2();
                         // Hiding the area means the doorway can trigger startMenu2 only once.

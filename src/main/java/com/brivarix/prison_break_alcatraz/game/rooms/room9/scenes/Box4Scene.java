@@ -45,7 +45,7 @@ public class Box4Scene extends Scene{
                 public void clicked(InputEvent event, float x, float y) {
                     if (Inventory.getSelectedItemName().equals("key")) {
                         Inventory.clearInventorySlot("key");
-                        GameMain.getGame().getSoundManager().plaOd();
+                        GameMain.getGame().getSoundManager().playOd();
                         bg2.addAction(visible());
                         item.addAction(visible());
                         touchArea.setBounds(122, 20, 549, 367);
