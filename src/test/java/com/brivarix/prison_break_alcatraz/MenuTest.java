@@ -37,7 +37,7 @@ public class MenuTest {
     static MenuItems showMenu(int savedLevel) throws Exception {
         setSavedLevel(savedLevel);
         MenuItems old = GameMain.getGame().getGameScreen().getMenuItems();
-        onApp(() -> GameMain.getGame().getGameScreen().startMenu2());
+        onApp(() -> GameMain.getGame().getGameScreen().returnToMenu());
         waitFor(() -> onApp(() -> GameMain.getGame().getGameScreen().getMenuItems() != old
                 && GameMain.getGame().getGameScreen().getMenuItems().getStage() != null));
         return GameMain.getGame().getGameScreen().getMenuItems();

@@ -12,8 +12,8 @@ public class Loading extends Group {
     private Image bg;
 
     /**
-     * Static so run2 and run3 can move it. The most recently built Loading owns it. run2 needs one
-     * to exist, while run3 skips when none was built.
+     * Static so finishForGame and finishForMenu can move it. The most recently built Loading owns
+     * it. finishForGame needs one to exist, while finishForMenu skips when none was built.
      */
     private static  Image line;
 
@@ -26,8 +26,8 @@ public class Loading extends Group {
         loadResources();
         bg = new Image(GameMain.getGame().getManager().get("data/loading/fon.jpg",Texture.class));
         line = new Image(GameMain.getGame().getManager().get("data/loading/line.png",Texture.class));
-        // The bar starts fully off-screen. run moves it to -366 over 2 s, and run2 and run3 bring
-        // it to 0.
+        // The bar starts fully off-screen. run moves it to -366 over 2 s, and finishForGame and
+        // finishForMenu bring it to 0.
         line.setX(-800);
         addActor(bg);
         addActor(line);
@@ -37,7 +37,7 @@ public class Loading extends Group {
         line.addAction(Actions.moveTo(-366, 0, 2));
     }
 
-    public static void run2 () {
+    public static void finishForGame () {
         line.addAction(Actions.moveTo(0, 0, 3));
         // The delay equals the 3 s move, so game elements are added when the bar is full.
         GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
@@ -48,7 +48,7 @@ public class Loading extends Group {
         }, 3);
     }
 
-    public static void run3 () {
+    public static void finishForMenu () {
         if (line != null) {
             line.addAction(Actions.moveTo(0, 0, 2));
             GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {

@@ -139,7 +139,7 @@ public class PauseMenu extends Group {
                     GameMain.getGame().pause();
                     savePressed.setVisible(false);
                     save.setVisible(true);
-                    GameMain.getGame().getGameScreen().startMenu2();
+                    GameMain.getGame().getGameScreen().returnToMenu();
                     // With zero time the panel jumps instead of sliding. When open, it closes to y
                     // -100, not to move()'s 425.
                     MenuItems.this.move(0);

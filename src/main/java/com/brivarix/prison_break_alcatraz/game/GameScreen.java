@@ -134,7 +134,7 @@ public class GameScreen implements Screen {
 		stage.addActor(menuItems);
 		addDialogBoxes();
 	}
-	public void startMenu2() {
+	public void returnToMenu() {
 		stage.getCamera().position.set(STAGE_WIDTH / 2, STAGE_HEIGHT / 2 - 55, 0);
 		stage.addAction(Actions.alpha(0, 2));
 		GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {

@@ -62,7 +62,7 @@ public class MenuItems extends Group {
         GameMain.getGame().getManager().load("data/menuItems/zzzz.png", Texture.class);
         GameMain.getGame().getManager().load("data/sounds/label.mp3", Sound.class);
         GameMain.getGame().getManager().finishLoading();
-        Loading.run3();
+        Loading.finishForMenu();
 
         };
 

@@ -26,7 +26,7 @@ public class BarsScene extends Scene {
         GameMain.getGame().getManager().load("data/rooms/room1/10.jpg", Texture.class);
         GameMain.getGame().getManager().load("data/rooms/room1/10-1.jpg", Texture.class);
         super.loadResources();
-        Loading.run2();
+        Loading.finishForGame();
     }
 
     public BarsScene(){
@@ -67,7 +67,7 @@ public class BarsScene extends Scene {
                         // tested below.
                         touchArea.setBounds(370,0,235,384);
                     } else if(touchArea.getX() == 370){
-                        GameMain.getGame().getGameScreen().startMenu2();
+                        GameMain.getGame().getGameScreen().returnToMenu();
                         // Hiding the area makes leaving the room a one-time action.
                         touchArea.setVisible(false);
                     } else {

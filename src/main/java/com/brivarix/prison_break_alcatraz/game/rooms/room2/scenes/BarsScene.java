@@ -25,7 +25,7 @@ public class BarsScene extends Scene {
 		GameMain.getGame().getManager().load("data/rooms/room2/11.jpg", Texture.class);
 		GameMain.getGame().getManager().load("data/rooms/room2/11-1.jpg", Texture.class);
 		super.loadResources();
-		Loading.run2();
+		Loading.finishForGame();
 	}
 
 	public BarsScene() {
@@ -66,7 +66,7 @@ public class BarsScene extends Scene {
 						// An x of 293 means the bars are already open; the next click ends the
 						// room and hides the area so it cannot fire twice.
 						if (touchArea.getX() == 293f) {
-							GameMain.getGame().getGameScreen().startMenu2();
+							GameMain.getGame().getGameScreen().returnToMenu();
 							touchArea.setVisible(false);
 						} else {
 							GameMain.getGame().getSoundManager().playClosedDoor();

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Cell bars view with two steps: use the key to open the bars, then click the opened bars to leave
- * through startMenu2.
+ * through returnToMenu.
  */
 public class Bars2Scene extends Scene{
 
@@ -24,7 +24,7 @@ public class Bars2Scene extends Scene{
         GameMain.getGame().getManager().load("data/rooms/room2/11.jpg", Texture.class);
         GameMain.getGame().getManager().load("data/rooms/room2/11-1.jpg", Texture.class);
         super.loadResources();
-        Loading.run2();
+        Loading.finishForGame();
     }
 
     public Bars2Scene(){
@@ -63,7 +63,7 @@ public class Bars2Scene extends Scene{
                     } else if (touchArea.getX() == 273f) {
                         // Hidden so a second click cannot start the menu again.
                         touchArea.setVisible(false);
-                        GameMain.getGame().getGameScreen().startMenu2();
+                        GameMain.getGame().getGameScreen().returnToMenu();
                     } else {
                         GameMain.getGame().getSoundManager().playClosedDoor();
                     }

@@ -123,7 +123,7 @@ public class BarsScene extends Scene {
                         GameMain.save(5);
                     } else if (exitArea.getX() == 357) {
                         // The area is hidden right after, so menu2 is started only once.
-                        GameMain.getGame().getGameScreen().startMenu2();
+                        GameMain.getGame().getGameScreen().returnToMenu();
                         exitArea.setVisible(false);
                     }
                     super.clicked(event, x, y);

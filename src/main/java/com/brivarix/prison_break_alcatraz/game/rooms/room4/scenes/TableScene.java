@@ -48,7 +48,7 @@ public class TableScene extends Scene {
         GameMain.getGame().getManager().load("data/rooms/room4/3-3k12.png", Texture.class);
 
         super.loadResources();
-        Loading.run2();
+        Loading.finishForGame();
     }
 
     public TableScene() {

@@ -25,7 +25,7 @@ public class BarsScene extends Scene {
         GameMain.getGame().getManager().load("data/rooms/room5/10.jpg", Texture.class);
         GameMain.getGame().getManager().load("data/rooms/room5/10-1.jpg", Texture.class);
         super.loadResources();
-        Loading.run2();
+        Loading.finishForGame();
     }
 
     public BarsScene() {
@@ -65,7 +65,7 @@ public class BarsScene extends Scene {
                         // A click on the opened door starts the menu once, then hides the area so
                         // it cannot fire again.
                         if (touchArea.getX() == 410){
-                            GameMain.getGame().getGameScreen().startMenu2();
+                            GameMain.getGame().getGameScreen().returnToMenu();
                             touchArea.setVisible(false);
                         }else {
                             GameMain.getGame().getSoundManager().playClosedDoor();

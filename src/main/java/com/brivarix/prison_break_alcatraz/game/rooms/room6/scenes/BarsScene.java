@@ -55,8 +55,8 @@ public class BarsScene extends Scene {
                         touchArea.setBounds(295, 1, 252, 385);
                         GameMain.getGame().getSoundManager().playOd();
                     } else if (touchArea.getX() == 295) {
-                        GameMain.getGame().getGameScreen().startMenu2();
-                        // Hiding the area means the doorway can trigger startMenu2 only once.
+                        GameMain.getGame().getGameScreen().returnToMenu();
+                        // Hiding the area means the doorway can trigger returnToMenu only once.
                         touchArea.setVisible(false);
                     } else  {
                         GameMain.getGame().getSoundManager().playClosedDoor();

@@ -16,8 +16,8 @@ public class NewsPaperScene extends Scene {
     protected void loadResources() {
         GameMain.getGame().getManager().load("data/rooms/room6/2.jpg", Texture.class);
         super.loadResources();
-        // Loading.run2() is called after the base loadResources, not before it.
-        Loading.run2();
+        // Loading.finishForGame() is called after the base loadResources, not before it.
+        Loading.finishForGame();
     }
 
     public NewsPaperScene() {

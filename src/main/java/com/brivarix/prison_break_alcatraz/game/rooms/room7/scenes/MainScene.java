@@ -238,8 +238,8 @@ public class MainScene extends Scene {
             exitArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    GameMain.getGame().getGameScreen().startMenu2();
-                    // Hidden after one tap so startMenu2 is not started twice.
+                    GameMain.getGame().getGameScreen().returnToMenu();
+                    // Hidden after one tap so returnToMenu is not started twice.
                     exitArea.setVisible(false);
                     super.clicked(event, x, y);
                 }

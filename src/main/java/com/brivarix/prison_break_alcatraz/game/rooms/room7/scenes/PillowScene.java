@@ -33,7 +33,7 @@ public class PillowScene extends Scene {
 		GameMain.getGame().getManager()
 				.load("data/rooms/room7/11-3.png", Texture.class);
 		super.loadResources();
-		Loading.run2();
+		Loading.finishForGame();
 	}
 
 	public PillowScene() {

@@ -21,7 +21,7 @@ public class BarsScene extends Scene {
 
 		super.loadResources();
 		
-		Loading.run2();
+		Loading.finishForGame();
 	}
 
 	public BarsScene() {
@@ -59,7 +59,7 @@ public class BarsScene extends Scene {
 						touchArea.setBounds(272, 1, 323, 384);
 					}
 					else if (touchArea.getX() == 272) {
-						GameMain.getGame().getGameScreen().startMenu2();
+						GameMain.getGame().getGameScreen().returnToMenu();
 						touchArea.setVisible(false);
 					}
 					else GameMain.getGame().getSoundManager().playClosedDoor();

@@ -22,8 +22,9 @@ public class PosterScene extends Scene {
         GameMain.getGame().getManager().load("data/rooms/room9/12-1.jpg", Texture.class);
         GameMain.getGame().getManager().load("data/rooms/room9/12-2.png", Texture.class);
         super.loadResources();
-        // Loading.run2() runs after super.loadResources(), once this scene's textures are queued.
-        Loading.run2();
+        // Loading.finishForGame() runs after super.loadResources(), once this scene's textures are
+        // queued.
+        Loading.finishForGame();
     }
 
     public PosterScene() {
@@ -74,8 +75,8 @@ public class PosterScene extends Scene {
                             touchArea.setBounds(250, 56, 362, 315);
                         }
                     } else if (touchArea.getX() == 250) {
-                        GameMain.getGame().getGameScreen().startMenu2();
-                        // Hidden after startMenu2, so no further clicks reach this handler.
+                        GameMain.getGame().getGameScreen().returnToMenu();
+                        // Hidden after returnToMenu, so no further clicks reach this handler.
                         touchArea.setVisible(false);
                     }
 
