@@ -16,29 +16,24 @@ public class Scene extends Group {
     protected Image backGround;
     protected String className;
     private String loader;
-    private Action vis0, visible, unVisible;
 
     protected Group getGroup() {
         return this;
     }
 
     /**
-     * Each call builds a fresh action and overwrites the cached field: alpha 0 at once, or a fade
-     * in or out over 0.5 s.
+     * Each call builds a fresh action: alpha 0 at once, or a fade in or out over 0.5 s.
      */
     protected Action vis0() {
-        vis0 = Actions.addAction(Actions.alpha(0));
-        return vis0;
+        return Actions.addAction(Actions.alpha(0));
     }
 
     protected Action visible() {
-        visible = Actions.addAction(Actions.alpha(1f, .5f));
-        return visible;
+        return Actions.addAction(Actions.alpha(1f, .5f));
     }
 
     protected Action unVisible() {
-        unVisible = Actions.addAction(Actions.alpha(0, .5f));
-        return unVisible;
+        return Actions.addAction(Actions.alpha(0, .5f));
     }
 
     /**
