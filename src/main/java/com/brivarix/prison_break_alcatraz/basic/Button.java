@@ -72,12 +72,12 @@ public class Button extends Group {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (buttonUnPressed.isVisible()) {
                     System.out.println("button is unpressed");
-                    GameMain.getGame().getSoundManager().volumeOff = true;
+                    SoundManager.volumeOff = true;
                     buttonUnPressed.setVisible(false);
                     buttonPressed.setVisible(true);
                     GameMain.getGame().getSoundManager().music.pause();
                 } else {
-                    GameMain.getGame().getSoundManager().volumeOff = false;
+                    SoundManager.volumeOff = false;
                     GameMain.getGame().getSoundManager().music.play();
                     buttonUnPressed.setVisible(true);
                     buttonPressed.setVisible(false);

@@ -108,7 +108,6 @@ public class MoveButtons extends Group {
 
         //Left Right Button
         left = new Image(GameMain.getGame().getManager().get("data/menuItems/l1.png", Texture.class));
-        left = new Image(GameMain.getGame().getManager().get("data/menuItems/l1.png", Texture.class));
         left.setPosition(10, 200);
         leftPressed = new Image(GameMain.getGame().getManager().get("data/menuItems/l2.png", Texture.class));
         leftPressed.setPosition(10, 200);

@@ -64,7 +64,7 @@ public class MenuItems extends Group {
         GameMain.getGame().getManager().finishLoading();
         Loading.finishForMenu();
 
-        };
+    }
 
     public MenuItems(){
 

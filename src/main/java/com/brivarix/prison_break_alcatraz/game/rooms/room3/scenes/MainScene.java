@@ -163,7 +163,6 @@ public class MainScene extends Scene{
             addActor(npArea);
             addActor(radioArea);
             addActor(boxArea);
-            addActor(boxArea);
             addActor(tattooArea);
             addActor(prisonerArea);
             addActor(bars2Area);
