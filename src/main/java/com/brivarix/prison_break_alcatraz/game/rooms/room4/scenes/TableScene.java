@@ -19,10 +19,10 @@ public class TableScene extends Scene {
     private Image c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12;
     private Image cards1, cards2, cards3;
     /**
-     * cardsAr1 starts with all twelve faces and loses each pair as it is matched. cardsAr2 is a
-     * separate copy that always keeps all twelve, for the final fade-out.
+     * unmatchedCards starts with all twelve faces and loses each pair as it is matched. allCards is
+     * a separate copy that always keeps all twelve, for the final fade-out.
      */
-    private ArrayList<Image> cardsAr1, cardsAr2;
+    private ArrayList<Image> unmatchedCards, allCards;
     private int countOpenedCards;
     private boolean checking;
 
@@ -92,22 +92,22 @@ public class TableScene extends Scene {
         c11.setVisible(false);
         c12.setVisible(false);
 
-        cardsAr1 = new ArrayList<Image>();
-        cardsAr1.add(c1);
-        cardsAr1.add(c2);
-        cardsAr1.add(c3);
-        cardsAr1.add(c4);
-        cardsAr1.add(c5);
-        cardsAr1.add(c6);
-        cardsAr1.add(c7);
-        cardsAr1.add(c8);
-        cardsAr1.add(c9);
-        cardsAr1.add(c10);
-        cardsAr1.add(c11);
-        cardsAr1.add(c12);
-        // A copy rather than the same list, so removals from cardsAr1 leave the full set intact
-        // here.
-        cardsAr2 = new ArrayList<Image>(cardsAr1);
+        unmatchedCards = new ArrayList<Image>();
+        unmatchedCards.add(c1);
+        unmatchedCards.add(c2);
+        unmatchedCards.add(c3);
+        unmatchedCards.add(c4);
+        unmatchedCards.add(c5);
+        unmatchedCards.add(c6);
+        unmatchedCards.add(c7);
+        unmatchedCards.add(c8);
+        unmatchedCards.add(c9);
+        unmatchedCards.add(c10);
+        unmatchedCards.add(c11);
+        unmatchedCards.add(c12);
+        // A copy rather than the same list, so removals from unmatchedCards leave the full set
+        // intact here.
+        allCards = new ArrayList<Image>(unmatchedCards);
 
         addActor(backGround);
         addActor(cards1);
@@ -156,102 +156,101 @@ public class TableScene extends Scene {
                     // card opened this turn.
                     case 1: {
                         if (c3.isVisible()) {
-                            cardsAr1.remove(c1);
-                            cardsAr1.remove(c3);
+                            unmatchedCards.remove(c1);
+                            unmatchedCards.remove(c3);
                         }
                     }
                     break;
                     case 2: {
                         if (c8.isVisible()) {
-                            cardsAr1.remove(c2);
-                            cardsAr1.remove(c8);
+                            unmatchedCards.remove(c2);
+                            unmatchedCards.remove(c8);
                         }
                         break;
                     }
                     case 3: {
                         if (c1.isVisible()) {
-                            cardsAr1.remove(c1);
-                            cardsAr1.remove(c3);
+                            unmatchedCards.remove(c1);
+                            unmatchedCards.remove(c3);
                         }
                         break;
                     }
                     case 4: {
                         if (c10.isVisible()) {
-                            cardsAr1.remove(c4);
-                            cardsAr1.remove(c10);
+                            unmatchedCards.remove(c4);
+                            unmatchedCards.remove(c10);
                         }
                         break;
                     }
                     case 5: {
                         if (c11.isVisible()) {
-                            cardsAr1.remove(c5);
-                            cardsAr1.remove(c11);
+                            unmatchedCards.remove(c5);
+                            unmatchedCards.remove(c11);
                         }
                         break;
                     }
                     case 6: {
                         if (c12.isVisible()) {
-                            cardsAr1.remove(c6);
-                            cardsAr1.remove(c12);
+                            unmatchedCards.remove(c6);
+                            unmatchedCards.remove(c12);
                         }
                         break;
                     }
                     case 7: {
                         if (c9.isVisible()) {
-                            cardsAr1.remove(c7);
-                            cardsAr1.remove(c9);
+                            unmatchedCards.remove(c7);
+                            unmatchedCards.remove(c9);
                         }
                         break;
                     }
                     case 8: {
                         if (c2.isVisible()) {
-                            cardsAr1.remove(c2);
-                            cardsAr1.remove(c8);
+                            unmatchedCards.remove(c2);
+                            unmatchedCards.remove(c8);
                         }
                         break;
                     }
                     case 9: {
                         if (c7.isVisible()) {
-                            cardsAr1.remove(c7);
-                            cardsAr1.remove(c9);
+                            unmatchedCards.remove(c7);
+                            unmatchedCards.remove(c9);
                         }
                         break;
                     }
                     case 10: {
                         if (c4.isVisible()) {
-                            cardsAr1.remove(c10);
-                            cardsAr1.remove(c4);
+                            unmatchedCards.remove(c10);
+                            unmatchedCards.remove(c4);
                         }
                         break;
                     }
                     case 11: {
                         if (c5.isVisible()) {
-                            cardsAr1.remove(c11);
-                            cardsAr1.remove(c5);
+                            unmatchedCards.remove(c11);
+                            unmatchedCards.remove(c5);
                         }
                         break;
                     }
                     case 12: {
                         if (c6.isVisible()) {
-                            cardsAr1.remove(c12);
-                            cardsAr1.remove(c6);
+                            unmatchedCards.remove(c12);
+                            unmatchedCards.remove(c6);
                         }
                         break;
                     }
 
                 }
                 // Runs one second later so both flipped cards stay visible long enough to be seen.
-                // cardsAr1 holds exactly the unmatched cards, so it shrinks 12 → 10 → … → 0 over
-                // six matches.
+                // unmatchedCards shrinks 12 → 10 → … → 0 over six matches.
                 GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
                     @Override
                     public void run() {
 
-                        // All six pairs are found. cardsAr1 is empty here, so cardsAr2 is needed
-                        // to fade all twelve faces along with both card backdrops before cards3 is
-                        // revealed.
-                        if (cardsAr1.size() == 0) {
-                            for (Image c : cardsAr2) {
+                        // All six pairs are found. unmatchedCards is empty here, so allCards is
+                        // needed to fade all twelve faces along with both card backdrops before
+                        // cards3 is revealed.
+                        if (unmatchedCards.size() == 0) {
+                            for (Image c : allCards) {
                                 c.addAction(unVisible());
                             }
                             cards1.addAction(unVisible());
@@ -260,7 +259,7 @@ public class TableScene extends Scene {
                         } else {
                             // Hides every unmatched card, which turns back both cards of a failed
                             // pair. Matched cards are no longer in the list and stay face up.
-                            for (Image c : cardsAr1) {
+                            for (Image c : unmatchedCards) {
                                 c.setVisible(false);
                             }
                             checking = false;
