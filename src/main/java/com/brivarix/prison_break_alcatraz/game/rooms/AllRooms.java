@@ -29,8 +29,8 @@ public class AllRooms extends Room {
      * load fail.
      */
     private void itemsLoader(int number) {
-        FileHandle dire = Gdx.files.internal("data/rooms/room" + number + "/items/");
-        for (FileHandle entry : dire.list()) {
+        FileHandle folder = Gdx.files.internal("data/rooms/room" + number + "/items/");
+        for (FileHandle entry : folder.list()) {
             GameMain.getGame().getManager().load("data/rooms/room" + number + "/items/" + entry.name(), Texture.class);
         }
         // finishLoading blocks, so the item textures are in the manager before the room is
