@@ -189,8 +189,7 @@ public class PauseMenu extends Group {
         }
 
         /**
-         * Same toggle with a caller-chosen duration. Closing goes to y -100, and opening also
-         * queues the open action.
+         * Same toggle with a caller-chosen duration. Closing goes to y -100.
          */
         void move(float time) {
             if (isOpen) {
@@ -200,11 +199,6 @@ public class PauseMenu extends Group {
             } else {
                 blockScreenActor.setVisible(true);
                 addAction(Actions.moveTo(0, 106, time));
-                // Reset for reuse and aimed at y 106, or the bare action would move the panel to 0.
-                open.reset();
-                open.setPosition(0, 106);
-                open.setDuration(time);
-                addAction(open);
 
                 isOpen = true;
             }
